@@ -1,0 +1,79 @@
+package app.screens;
+
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.o_2;
+import androidx.fragment.app.q_2;
+import androidx.fragment.app.y;
+
+import com.DalveVik.GeologyDictionaryOffline.R;
+
+import java.util.List;
+import java.util.Locale;
+
+public class AboutFragment extends o_2 {
+    public static final int DEFAULT_INDEX = 0;
+    public q_2 activity;
+
+    @Override
+    public final View A(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.fragment_about, container, false);
+
+        LinearLayout rateApp =  v.findViewById(R.id.rate_app);
+        rateApp.setOnClickListener(new ClickDispatcher(0, this));
+
+        LinearLayout hub =  v.findViewById(R.id.hubungi_kami);
+        hub.setOnClickListener(new ClickDispatcher(1, this));
+
+        y fragmentManager = j();
+        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
+        o_2 moreAppsFragment = new MoreAppsFragment();
+        fragmentTransaction.e(R.id.container_frag_more_app, moreAppsFragment, null);
+        fragmentTransaction.g();
+
+
+        return v;
+    }
+
+    @Override
+    public final void z(Bundle savedInstanceState) {
+        super.z(savedInstanceState);
+        // rateApps and hubungi read activity, so clicks rely on this having run first.
+        activity = i();
+    }
+
+    void rateApps(View v) {
+
+            // The market scheme targets the store listing for this app's own package.
+            Intent playstore = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName()));
+            Q(playstore);
+        }
+
+    void hubungi(View v) {
+        Intent intent = new Intent(android.content.Intent.ACTION_SEND);
+        intent.putExtra(Intent.EXTRA_EMAIL, new String[]{"contact@mail.example"});
+        intent.putExtra(Intent.EXTRA_SUBJECT, M().getResources().getString(R.string.app_name));
+        intent.setType("text/plain");
+        // With flags 0 the list is not limited to default-category handlers; it holds every
+        // activity that accepts a plain-text send.
+        List<ResolveInfo> matches = activity.getPackageManager().queryIntentActivities(intent, 0);
+        ResolveInfo best = null;
+        // Prefer a Gmail client when one is installed.
+        for (final ResolveInfo info : matches)
+            if (info.activityInfo.packageName.endsWith(".gm") || info.activityInfo.name.toLowerCase(Locale.getDefault()).contains("gmail"))
+                best = info;
+        // The loop keeps the last match. If nothing matched, the intent stays implicit and the
+        // system picks the handler.
+        if (best != null)
+            intent.setClassName(best.activityInfo.packageName, best.activityInfo.name);
+        Q(intent);
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.DalveVik.GeologyDictionaryOffline;
+
+import android.app.Application;
+
+import com.DalveVik.GeologyDictionaryOffline.AdsDalveVik.OpenAds;
+import com.google.android.gms.ads.internal.client.zzej;
+
+import app.ads.AdInitListener;
+
+/**
+ * Application entry point that starts the ads SDK and sets up app-open ads once per process.
+ */
+public class MyApplication extends Application {
+
+
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+
+
+        // Starts the ads SDK with the init listener
+        AdInitListener initListener = new AdInitListener(2);
+        zzej.b().c(this, initListener);
+
+
+
+        // The instance is not kept in a field; its constructor is relied on to register itself.
+        OpenAds openAds = new OpenAds(this);
+
+
+    }
+}
