@@ -73,7 +73,7 @@ public final class ArticleAdapter extends RecyclerView.d_2<RecyclerView.z_2> {
             // articleTitle
             adholder.titleView.setText(((Article) items.get(position)).title.trim());
             // articleBody
-            String articlePhrase = ((Article) items.get(position)).body;
+            String articlePhrase = ((Article) items.get(position)).detail;
             // The body is parsed and reduced to plain text before display, so no markup shows in
             // the description.
             String plainText = l4.a_2.a(articlePhrase).C().B();
@@ -92,7 +92,7 @@ public final class ArticleAdapter extends RecyclerView.d_2<RecyclerView.z_2> {
             // articleTitle
             mHolder.titleView.setText(((Article) items.get(position)).title.trim());
             // articleBody
-            String articlePhrase = ((Article) items.get(position)).body;
+            String articlePhrase = ((Article) items.get(position)).detail;
             String plainText = l4.a_2.a(articlePhrase).C().B();
             mHolder.descriptionView.setText(plainText);
         }
@@ -123,7 +123,7 @@ public final class ArticleAdapter extends RecyclerView.d_2<RecyclerView.z_2> {
     }
 
 
-    public interface OnArticleClickListener {}
+    public interface OnArticleClickListener extends ArticleListPage {}
 
     public final class ArticleViewHolder extends RecyclerView.z_2 implements View.OnClickListener {
         public ImageView imageView;

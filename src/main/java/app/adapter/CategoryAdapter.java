@@ -101,16 +101,16 @@ public final class CategoryAdapter extends RecyclerView.d_2<RecyclerView.z_2> {
             // The loader renders into this row's placeholder and reports failures to the banner
             // failure listener.
             AdLoader.Builder builder = new AdLoader.Builder(adActivity, "ca-app-pub-0000000000000000/0000000000");
-            builder.b(new NativeAdRenderer(adActivity, layout, 0));
+            builder.forNativeAd(new NativeAdRenderer(adActivity, layout, 0));
             VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
             VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
             NativeAdOptions.Builder adOptionsBuilder = new NativeAdOptions.Builder();
             // The default video options are set on the native ad options before building.
             adOptionsBuilder.d = videoOptions;
-            builder.d(new NativeAdOptions(adOptionsBuilder));
-            builder.c(new BannerAdFailureListener());
+            builder.withNativeAdOptions(new NativeAdOptions(adOptionsBuilder));
+            builder.withAdListener(new BannerAdFailureListener());
             // Loading starts immediately with a fresh request each time the row is bound.
-            builder.a().a(AdRequestFactory.create(adActivity));
+            builder.a().loadAd(AdRequestFactory.buildAdRequest(adActivity));
         } else {
             CategoryViewHolder mHolder = (CategoryViewHolder) holder;
             int imageId;
@@ -168,6 +168,7 @@ public final class CategoryAdapter extends RecyclerView.d_2<RecyclerView.z_2> {
 
 
     public interface OnCategoryClickListener {
+        void onCategoryClicked(int position);
     }
 
     public final class CategoryViewHolder extends RecyclerView.z_2 implements View.OnClickListener {
@@ -178,8 +179,9 @@ public final class CategoryAdapter extends RecyclerView.d_2<RecyclerView.z_2> {
         public final void onClick(View v) {
             OnCategoryClickListener clickListener = listener;
             if (clickListener != null) {
-                // The position is read but not passed on; clicks have no further effect.
+                // The position is read at click time and handed to the listener.
                 int pos = c();
+                clickListener.onCategoryClicked(pos);
             }
         }
         public CategoryViewHolder(View itemView) {
@@ -202,6 +204,7 @@ public final class CategoryAdapter extends RecyclerView.d_2<RecyclerView.z_2> {
             OnCategoryClickListener clickListener = listener;
             if (clickListener != null) {
                 int pos = c();
+                clickListener.onCategoryClicked(pos);
             }
         }
         public TextView articleCountView;

@@ -1,22 +1,22 @@
 package app.lifecycle;
 
-import androidx.lifecycle.f_2;
-import androidx.lifecycle.i_2;
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Receives lifecycle events for the owner; start and stop are the only events checked.
  */
-public final class LifecycleWatcher implements i_2 {
+public final class LifecycleWatcher implements LifecycleEventObserver {
     public final LifecycleTracker owner;
 
     @Override
-    public final void a(k_2 source, f_2.b_2 event) {
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         LifecycleTracker tracker = owner;
         // start and stop need no work here; only the owner is touched
-        if (event == f_2.b_2.ON_START) {
+        if (event == Lifecycle.Event.ON_START) {
             tracker.getClass();
-        } else if (event == f_2.b_2.ON_STOP) {
+        } else if (event == Lifecycle.Event.ON_STOP) {
             tracker.getClass();
         }
     }

@@ -9,8 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.o_2;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.y;
 
 import com.DalveVik.GeologyDictionaryOffline.R;
@@ -18,12 +18,12 @@ import com.DalveVik.GeologyDictionaryOffline.R;
 import java.util.List;
 import java.util.Locale;
 
-public class AboutFragment extends o_2 {
+public class AboutFragment extends Fragment {
     public static final int DEFAULT_INDEX = 0;
-    public q_2 activity;
+    public FragmentActivity activity;
 
     @Override
-    public final View A(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_about, container, false);
 
         LinearLayout rateApp =  v.findViewById(R.id.rate_app);
@@ -34,7 +34,7 @@ public class AboutFragment extends o_2 {
 
         y fragmentManager = j();
         androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-        o_2 moreAppsFragment = new MoreAppsFragment();
+        Fragment moreAppsFragment = new MoreAppsFragment();
         fragmentTransaction.e(R.id.container_frag_more_app, moreAppsFragment, null);
         fragmentTransaction.g();
 
@@ -53,13 +53,13 @@ public class AboutFragment extends o_2 {
 
             // The market scheme targets the store listing for this app's own package.
             Intent playstore = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName()));
-            Q(playstore);
+            startActivity(playstore);
         }
 
     void hubungi(View v) {
         Intent intent = new Intent(android.content.Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_EMAIL, new String[]{"contact@mail.example"});
-        intent.putExtra(Intent.EXTRA_SUBJECT, M().getResources().getString(R.string.app_name));
+        intent.putExtra(Intent.EXTRA_SUBJECT, l().getResources().getString(R.string.app_name));
         intent.setType("text/plain");
         // With flags 0 the list is not limited to default-category handlers; it holds every
         // activity that accepts a plain-text send.
@@ -73,7 +73,7 @@ public class AboutFragment extends o_2 {
         // system picks the handler.
         if (best != null)
             intent.setClassName(best.activityInfo.packageName, best.activityInfo.name);
-        Q(intent);
+        startActivity(intent);
     }
 
 }

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import app.ads.InterstitialAdManager;
 import app.adapter.ArticleAdapter;
 import app.database.DatabaseHelper;
-import app.items.Article;
+import app.model.Article;
 
 import com.DalveVik.GeologyDictionaryOffline.DetailArtikelEduzone;
 import com.DalveVik.GeologyDictionaryOffline.R;
@@ -107,7 +107,7 @@ public class ArticleListFragment extends Fragment implements ArticleAdapter.OnAr
             if(articles.size() != 0){
                 emptyView.setVisibility(View.GONE);
                 ArticleAdapter articleAdapter = new ArticleAdapter(i(), articles);
-                articleAdapter.onArticleClickListener = this;
+                articleAdapter.listener = this;
                 recyclerView.setAdapter(articleAdapter);
             }else{
                 emptyView.setVisibility(View.VISIBLE);
@@ -119,7 +119,7 @@ public class ArticleListFragment extends Fragment implements ArticleAdapter.OnAr
             if(articles.size() != 0){
                 emptyView.setVisibility(View.GONE);
                 ArticleAdapter articleAdapter = new ArticleAdapter(activity, articles);
-                articleAdapter.onArticleClickListener = this;
+                articleAdapter.listener = this;
                 recyclerView.setAdapter(articleAdapter);
             }else{
                 emptyView.setVisibility(View.VISIBLE);

@@ -10,8 +10,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import androidx.fragment.app.o_2;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.DalveVik.GeologyDictionaryOffline.R;
 
@@ -25,21 +25,21 @@ import app.adapter.ArticleAdapter2;
 import app.database.DatabaseHelper;
 import app.model.Article;
 
-public class FavoriteFragment extends o_2 {
+public class FavoriteFragment extends Fragment {
 
-  public q_2 activity;
+  public FragmentActivity activity;
   public DatabaseHelper dbHelper;
   public ListView listView;
   public LinearLayout emptyView;
   public ArrayList<Article> favorites;
 
   @Override
-  public final View A(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View v = inflater.inflate(R.layout.fragment_favorite, container, false);
     dbHelper = new DatabaseHelper(l());
     listView = v.findViewById(R.id.listViewtest);
     // Only the file's existence is checked, so a database already present is left as it is.
-    File dbPath = M().getDatabasePath("HelveticaNeueLTStd-Ltoft.sqlite");
+    File dbPath = l().getDatabasePath("HelveticaNeueLTStd-Ltoft.sqlite");
     // On first use, copy the bundled database from the assets.
     if (!dbPath.exists()) {
       // Opening and closing once creates the database file and its folder, which gives the copy a
@@ -59,7 +59,7 @@ public class FavoriteFragment extends o_2 {
     // still attached.
     if (favorites.size() != 0) {
       emptyView.setVisibility(View.GONE);
-      ArticleAdapter2 adapter = new ArticleAdapter2(M(), favorites);
+      ArticleAdapter2 adapter = new ArticleAdapter2(l(), favorites);
       listView.setAdapter(adapter);
     } else {
       emptyView.setVisibility(View.VISIBLE);

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.DalveVik.GeologyDictionaryOffline.DetailArtikelEduzone;
 
@@ -31,12 +31,12 @@ public final class FavoriteItemClickListener implements AdapterView.OnItemClickL
       // String concatenation turns a null detail or title into the text "null".
       intent.putExtra("detail", "" + item.detail);
       intent.putExtra("title", "" + item.title);
-      owner.Q(intent);
-      q_2 activity = owner.activity;
+      owner.startActivity(intent);
+      FragmentActivity activity = owner.activity;
       // Every few opened articles, show the interstitial and load the next one.
       if (InterstitialAdManager.loadRetries >= 5) {
         if (InterstitialAdManager.interstitialAd != null) {
-          InterstitialAdManager.interstitialAd.e(activity);
+          InterstitialAdManager.interstitialAd.show(activity);
           InterstitialAdManager.loadInterstitial(
               activity,
               "ca-app-pub-0000000000000000/0000000000"

@@ -34,7 +34,7 @@ import listeners.NavigationBackListener;
 import listeners.SpeechInitListener;
 
 import prefs.FontSizePreferences;
-import data.DatabaseHelper;
+import app.database.DatabaseHelper;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -2,6 +2,7 @@ package com.DalveVik.GeologyDictionaryOffline;
 
 import android.app.SearchManager;
 import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
@@ -26,8 +27,8 @@ import app.adapter.CategoryAdapter;
 
 import f.h_2;
 
-import data.DatabaseHelper;
-import model.Category;
+import app.database.DatabaseHelper;
+import app.model.Category;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -140,8 +141,20 @@ public class ListKategoriEduzone extends h_2 implements CategoryAdapter.OnCatego
         dbHelper.closeDatabase();
         categories.addAll(loaded);
         CategoryAdapter adapter = new CategoryAdapter(this, categories);
-        adapter.clickListener = ListKategoriEduzone.this;
+        adapter.listener = ListKategoriEduzone.this;
         recyclerView.setAdapter(adapter);
+    }
+
+    /**
+     * Opens the clicked category's articles, filtered by its id and titled with its name.
+     */
+    @Override
+    public final void onCategoryClicked(int position) {
+        Category category = (Category) categories.get(position);
+        Intent intent = new Intent(this, SearchActivity.class);
+        intent.putExtra("id_cat", category.id);
+        intent.putExtra("title", category.title);
+        startActivity(intent);
     }
 
 
@@ -163,7 +176,7 @@ public class ListKategoriEduzone extends h_2 implements CategoryAdapter.OnCatego
             SearchManager searchManager = (SearchManager)getSystemService (Context.SEARCH_SERVICE);
             searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
             searchView.setQueryHint(getResources().getString(R.string.searchCategorie));
-            searchView.setOnQueryTextListener (new SearchView.m_2 () {
+            searchView.setOnQueryTextListener (new SearchView.OnQueryTextListener () {
                 @Override
                 public void b() {
                 }
@@ -188,7 +201,7 @@ public class ListKategoriEduzone extends h_2 implements CategoryAdapter.OnCatego
                         if(categories.size() != 0){
                                 emptyView.setVisibility(View.GONE);
                                 CategoryAdapter adapter = new CategoryAdapter(ListKategoriEduzone.this, categories);
-                                adapter.clickListener = ListKategoriEduzone.this;
+                                adapter.listener = ListKategoriEduzone.this;
                                 recyclerView.setAdapter(adapter);
                         }else {
                                 emptyView.setVisibility(View.VISIBLE);

@@ -11,7 +11,7 @@ import app.ads.AdInitListener;
  * Application entry point that starts the ads SDK and sets up app-open ads once per process.
  */
 public class MyApplication extends Application {
-
+    public static int DEFAULT_COUNT;
 
 
     @Override

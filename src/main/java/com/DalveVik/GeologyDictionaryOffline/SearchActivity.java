@@ -20,7 +20,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import adapter.ArticleAdapter;
+import app.adapter.ArticleAdapter;
 
 import f.h_2;
 
@@ -31,15 +31,15 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import database.DatabaseHelper;
-import listener.ActionClickListener;
-import model.Article;
+import app.database.DatabaseHelper;
+import app.screens.ClickDispatcher;
+import app.model.Article;
 
 /**
  * Lists articles, all or one category's, and filters them by title as the user types; the database
  * file is copied from assets on first run.
  */
-public class SearchActivity extends h_2 implements ArticleAdapter.OnItemClickListener {
+public class SearchActivity extends h_2 implements ArticleAdapter.OnArticleClickListener {
 
     public static final int NO_CATEGORY = 0;
 
@@ -70,7 +70,7 @@ public class SearchActivity extends h_2 implements ArticleAdapter.OnItemClickLis
         toolbar.setNavigationIcon(c0.a_2.b_2.b(getApplicationContext(), R.drawable.ic_back));
         setTitle(getIntent().getStringExtra("title"));
         getIntent().getIntExtra("id", 0);
-        toolbar.setNavigationOnClickListener(new ActionClickListener(2, this));
+        toolbar.setNavigationOnClickListener(new ClickDispatcher(2, this));
 
         // initialize database before using it
         dbHelper = new DatabaseHelper(this);
@@ -303,6 +303,11 @@ public final boolean copyDatabase(Context context) {
         e.printStackTrace();
         return false;
     }
+}
+
+@Override
+public final void onArticleClicked(int position) {
+    openDetail(position);
 }
 
 public final void openDetail(int position) {

@@ -1,0 +1,4 @@
+// Stand-in for the legacy Consent SDK's ConsentStatus.
+package com.google.ads.consent;
+
+public enum ConsentStatus { UNKNOWN, NON_PERSONALIZED, PERSONALIZED }
