@@ -11,18 +11,21 @@ import java.util.LinkedHashMap;
 
 public final class ProcessLifecycleOwner implements LifecycleOwner {
     public static final ProcessLifecycleOwner u = new ProcessLifecycleOwner();
-    public final Registry r = new Registry();
+    public Registry r = new Registry();
     private int started;
-    private boolean attached;
+    private Application application;
 
     public Lifecycle getLifecycle() {
         return r;
     }
 
+    // Once per Application; a new one (a new process, as each Robolectric test is) starts afresh.
     void attach(Context context) {
-        if (attached) return;
-        attached = true;
-        ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+        if (application == context.getApplicationContext()) return;
+        application = (Application) context.getApplicationContext();
+        started = 0;
+        r = new Registry();
+        application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             public void onActivityPostStarted(Activity a) {
                 if (started++ == 0) r.move(Lifecycle.Event.ON_START);
             }

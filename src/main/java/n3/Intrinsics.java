@@ -36,7 +36,7 @@ public final class Intrinsics {
         if (value == null) {
             // The reported method is read from a fixed depth of the current stack, so calling this
             // through an extra wrapper changes the name in the message.
-            StackTraceElement caller = Thread.currentThread().getStackTrace()[4];
+            StackTraceElement caller = new Throwable().getStackTrace()[1];
             NullPointerException npe = new NullPointerException("Parameter specified as non-null is null: " +
                             "method " + caller.getClassName() + "." + caller.getMethodName() +
                             ", parameter " + parameterName
