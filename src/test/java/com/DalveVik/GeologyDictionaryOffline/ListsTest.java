@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -77,6 +78,18 @@ public class ListsTest {
     private static void type(Activity a, String query) {
         ((EditText) ((Toolbar) a.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_search).getActionView()
                 .findViewById(R.id.search_src_text)).setText(query);
+    }
+
+    /** A finger's tap on the middle of where the view lies, through the window as a device delivers it. */
+    private static void tap(Activity a, View where) {
+        idle(0);
+        int[] at = new int[2];
+        where.getLocationInWindow(at);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            a.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action,
+                    at[0] + where.getWidth() / 2f, at[1] + where.getHeight() / 2f, 0));
+        }
+        idle(100);
     }
 
     private Intent next(Class<?> expected) {
@@ -158,13 +171,15 @@ public class ListsTest {
         assertEquals(asList("Bedrock & Outcrops", "Igneous Rocks", "Metamorphic Rocks", "Rock Cycle"), titles(cats));
         type(cats, "zzz");
         assertEquals(VISIBLE, cats.findViewById(R.id.noArticles).getVisibility());
+        tap(cats, rows(cats).getChildAt(0));
+        assertNull(shadowOf(app).getNextStartedActivity());
         assertTrue(cats.onOptionsItemSelected(new RoboMenuItem(R.id.action_refresh)));
         assertEquals(GONE, cats.findViewById(R.id.noArticles).getVisibility());
         assertEquals(25, rows(cats).getChildCount());
-        rows(cats).getChildAt(2).performClick();
+        tap(cats, rows(cats).getChildAt(1));
         Intent search = next(SearchActivity.class);
-        assertEquals(3, search.getIntExtra("id_cat", 0));
-        assertEquals("Crystals & Minerals", search.getStringExtra("title"));
+        assertEquals(2, search.getIntExtra("id_cat", 0));
+        assertEquals("Bedrock & Outcrops", search.getStringExtra("title"));
     }
 
     @Test
@@ -176,9 +191,11 @@ public class ListsTest {
         assertEquals(asList("Fault", "Normal fault", "Thrust fault"), titles(search));
         type(search, "zzz");
         assertEquals(VISIBLE, search.findViewById(R.id.noArticles).getVisibility());
+        tap(search, rows(search).getChildAt(0));
+        assertNull(shadowOf(app).getNextStartedActivity());
         type(search, "thrust");
         assertEquals(GONE, search.findViewById(R.id.noArticles).getVisibility());
-        rows(search).getChildAt(0).performClick();
+        tap(search, rows(search).getChildAt(0));
         Intent detail = next(DetailArtikelEduzone.class);
         assertEquals(13, detail.getIntExtra("id", 0));
         assertEquals("Thrust fault", detail.getStringExtra("title"));
