@@ -49,6 +49,15 @@ public class SearchView extends LinearLayout {
         });
     }
 
+    // Expanded in a toolbar, it takes all the width the toolbar offers, whatever its text or hint.
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        if (MeasureSpec.getMode(widthSpec) == MeasureSpec.AT_MOST) {
+            widthSpec = MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(widthSpec), MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthSpec, heightSpec);
+    }
+
     public final void setSearchableInfo(SearchableInfo info) {
         if (info != null && info.getHintId() != 0) text.setHint(info.getHintId());
     }
