@@ -197,6 +197,9 @@ public class DetailArtikelEduzone extends h_2{
 
 		FloatingActionButton like =  findViewById(R.id.tb_fontsize1);
 		 favoriteButton = like;
+		 // Opened from the favourites list, the article starts marked.
+		 isFavorite = getIntent().getBooleanExtra("favorite", false);
+		 if (isFavorite) favoriteButton.setImageDrawable(c0.a_2.b_2.b(getApplicationContext(), R.drawable.ic_mark));
 		  favoriteButton.setOnClickListener(new View .OnClickListener () {
 		        @Override
 		        public void onClick (View view) {

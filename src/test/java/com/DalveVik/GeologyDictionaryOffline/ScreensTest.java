@@ -126,6 +126,8 @@ public class ScreensTest {
         assertEquals(3, next.getIntExtra("id", 0));
         assertEquals("Delta", next.getStringExtra("title"));
         assertTrue(next.getStringExtra("detail").startsWith("<p>A <b>delta</b>"));
+        Robolectric.buildActivity(DetailArtikelEduzone.class, next).setup().get().findViewById(R.id.tb_fontsize1).performClick();
+        assertEquals("2", favorites(null));
     }
 
     @Test
