@@ -43,7 +43,7 @@ public class RecyclerView extends LinearLayout {
 
     public final <VH extends z_2> void setAdapter(d_2<VH> adapter) {
         items.removeAllViews();
-        for (int i = 0, n = adapter.a(); i < n; i++) {
+        for (int i = 0, n = adapter == null ? 0 : adapter.a(); i < n; i++) {
             VH holder = adapter.e(this, adapter.c(i));
             holder.position = i;
             adapter.d(holder, i);

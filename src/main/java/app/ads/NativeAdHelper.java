@@ -142,8 +142,7 @@ public final class NativeAdHelper {
             View advertiserView = nativeAdView.getAdvertiserView();
             Objects.requireNonNull(advertiserView);
             ((TextView) advertiserView).setText(nativeAd.f());
-            // The advertiser view is GONE in both branches, so the text set above is never seen.
-            nativeAdView.getAdvertiserView().setVisibility(8);
+            nativeAdView.getAdvertiserView().setVisibility(0);
         }
         // Called last so the ad registers the views and assets set above.
         nativeAdView.setNativeAd(nativeAd);

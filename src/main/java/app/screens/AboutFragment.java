@@ -1,5 +1,6 @@
 package app.screens;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
@@ -51,9 +52,14 @@ public class AboutFragment extends Fragment {
 
     void rateApps(View v) {
 
-            // The market scheme targets the store listing for this app's own package.
+            // The market scheme targets the store listing for this app's own package; without a store
+            // app that handles it, the same listing opens on the web.
             Intent playstore = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName()));
-            startActivity(playstore);
+            try {
+                startActivity(playstore);
+            } catch (ActivityNotFoundException e) {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
+            }
         }
 
     void hubungi(View v) {

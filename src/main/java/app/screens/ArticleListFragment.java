@@ -71,6 +71,7 @@ public class ArticleListFragment extends Fragment implements ArticleAdapter.OnAr
                     Toast.makeText(i(), "Copy database succes", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(i(), "Copy data errornull", Toast.LENGTH_LONG).show();
+                    return view;
                 }
             } catch (Exception e) {
                 // copyDatabase already reports its own failures through its result, so this only
@@ -134,26 +135,27 @@ public class ArticleListFragment extends Fragment implements ArticleAdapter.OnAr
      * logged and turned into a false result instead of being thrown.
      */
     public final boolean copyDatabase(Context context) {
-        try {
-            InputStream inputStream = context.getAssets().open("fonts/style/HelveticaNeueLTStd-Ltoft.sqlite");
+        try (InputStream inputStream = context.getAssets().open("fonts/style/HelveticaNeueLTStd-Ltoft.sqlite")) {
             DatabaseHelper db = new DatabaseHelper(context);
             SQLiteDatabase localdb = db.getReadableDatabase();
             // The target path comes from the helper, so the copy lands exactly where
             // DatabaseHelper opens it. The database is closed before the file is replaced.
             String outFileName = localdb.getPath();
             localdb.close();
-            OutputStream outputStream = new FileOutputStream(outFileName);
-            byte[] buff = new byte[1024];
-            int length = 0;
-            // Copies in chunks of up to 1024 bytes until read stops returning data.
-            while ((length = inputStream.read(buff)) > 0) {
-                outputStream.write(buff, 0, length);
+            try (OutputStream outputStream = new FileOutputStream(outFileName)) {
+                byte[] buff = new byte[1024];
+                int length = 0;
+                // Copies in chunks of up to 1024 bytes until read stops returning data.
+                while ((length = inputStream.read(buff)) > 0) {
+                    outputStream.write(buff, 0, length);
+                }
+                outputStream.flush();
             }
-            outputStream.flush();
-            outputStream.close();
             Log.w("List Article", "DB copied");
         } catch (Exception e) {
             e.printStackTrace();
+            // The file made for the copy is removed, so no screen opens it empty and the next start copies again.
+            context.deleteDatabase("HelveticaNeueLTStd-Ltoft.sqlite");
             return false;
         }
 

@@ -48,7 +48,9 @@ public class FavoriteFragment extends Fragment {
 
       dbHelper.close();
       try {
-        copyDatabase(l());
+        if (!copyDatabase(l())) {
+          return v;
+        }
       } catch (Exception e) {
         throw new RuntimeException(e);
       }
@@ -73,26 +75,27 @@ public class FavoriteFragment extends Fragment {
    * and returns false.
    */
   public final boolean copyDatabase(Context context) {
-    try {
-      InputStream inputStream = context
-          .getAssets().open("fonts/style/" + "HelveticaNeueLTStd-Ltoft.sqlite");
+    try (InputStream inputStream = context
+          .getAssets().open("fonts/style/" + "HelveticaNeueLTStd-Ltoft.sqlite")) {
       SQLiteDatabase database = new DatabaseHelper(context).getReadableDatabase();
       String outFileName = database.getPath();
       database.close();
-      OutputStream outputStream = new FileOutputStream(outFileName);
-      byte[] buff = new byte[1024];
-      int length = 0;
-      // read returns -1 at the end of the stream. Copying in 1024-byte chunks keeps memory use
-      // flat.
-      while ((length = inputStream.read(buff)) > 0) {
-        outputStream.write(buff, 0, length);
+      try (OutputStream outputStream = new FileOutputStream(outFileName)) {
+        byte[] buff = new byte[1024];
+        int length = 0;
+        // read returns -1 at the end of the stream. Copying in 1024-byte chunks keeps memory use
+        // flat.
+        while ((length = inputStream.read(buff)) > 0) {
+          outputStream.write(buff, 0, length);
+        }
+        outputStream.flush();
       }
-      outputStream.flush();
-      outputStream.close();
       Log.w("ListFavoriteArticles", "DB copied");
       return true;
     } catch (Exception e) {
       e.printStackTrace();
+      // The file made for the copy is removed, so no screen opens it empty and the next start copies again.
+      context.deleteDatabase("HelveticaNeueLTStd-Ltoft.sqlite");
     }
     return false;
   }

@@ -1,6 +1,7 @@
 package com.DalveVik.GeologyDictionaryOffline;
 
 import android.content.Context;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 import android.os.Bundle;
@@ -158,9 +159,10 @@ public class DetailArtikelEduzone extends h_2{
 			SQLiteDatabase db11 = dbHelper.getReadableDatabase();
 			dbHelper.close();
 			try {
-				// A false result from copyDatabase is ignored here; only a thrown exception stops
-				// the activity.
-				copyDatabase(this);
+				// A failed copy ends onCreate here, as it does below.
+				if (!copyDatabase(this)) {
+					return;
+				}
 			} catch (Exception e) {
 				throw new RuntimeException(e);
 			}
@@ -197,8 +199,9 @@ public class DetailArtikelEduzone extends h_2{
 
 		FloatingActionButton like =  findViewById(R.id.tb_fontsize1);
 		 favoriteButton = like;
-		 // Opened from the favourites list, the article starts marked.
-		 isFavorite = getIntent().getBooleanExtra("favorite", false);
+		 // Opened from the favourites list, or stored there before, the article starts marked.
+		 isFavorite = getIntent().getBooleanExtra("favorite", false)
+				 || DatabaseUtils.queryNumEntries(dbHelper.getReadableDatabase(), "favorite", "id=?", new String[]{String.valueOf(articleId)}) > 0;
 		 if (isFavorite) favoriteButton.setImageDrawable(c0.a_2.b_2.b(getApplicationContext(), R.drawable.ic_mark));
 		  favoriteButton.setOnClickListener(new View .OnClickListener () {
 		        @Override
@@ -220,12 +223,9 @@ public class DetailArtikelEduzone extends h_2{
 		             }else{
 		                 SQLiteDatabase writableDatabase = dbHelper.getWritableDatabase();
 		                 SQLiteStatement statement = writableDatabase.compileStatement("delete from favorite where id=?");
-		                 // an id of 0 leaves the parameter unbound
-		                 if (articleId != 0) {
-		                     // The id is bound as text here, so deletion relies on SQLite
-		                     // comparing "42" against the stored numeric id.
-		                     statement.bindString(1, String.valueOf(articleId));
-		                 }
+		                 // The id is bound as text here, so deletion relies on SQLite
+		                 // comparing "42" against the stored numeric id.
+		                 statement.bindString(1, String.valueOf(articleId));
 		                 statement.execute();
 		                 writableDatabase.close();
 		                 isFavorite = false ;
@@ -265,9 +265,8 @@ public class DetailArtikelEduzone extends h_2{
      * @return Flag indicating whether we successfully copied the database
      */
     public final boolean copyDatabase(Context context) {
-        try {
-            // open the local db as the input stream
-            InputStream myInput = context.getAssets().open("fonts/style/HelveticaNeueLTStd-Ltoft.sqlite");
+        // open the local db as the input stream
+        try (InputStream myInput = context.getAssets().open("fonts/style/HelveticaNeueLTStd-Ltoft.sqlite")) {
 
             // Open the empty db as the output stream
             // Access to the database through helper method
@@ -277,25 +276,27 @@ public class DetailArtikelEduzone extends h_2{
             SQLiteDatabase db= helper.getReadableDatabase(); //Here check if there is no database. Otherwise it is not creating db.
             String outString=db.getPath();
             db.close();  //You need to close db so that you can move db successfully.
-            OutputStream myOutput = new FileOutputStream(outString);
+            try (OutputStream myOutput = new FileOutputStream(outString)) {
 
-            // transfer bytes from the input file to the output file
-            byte[] buffer = new byte[1024];
-            int length;
-            // read returns -1 at end of stream; the loop also stops on a 0-byte read.
-            while ((length = myInput.read(buffer)) > 0) {
-                myOutput.write(buffer, 0, length);
+                // transfer bytes from the input file to the output file
+                byte[] buffer = new byte[1024];
+                int length;
+                // read returns -1 at end of stream; the loop also stops on a 0-byte read.
+                while ((length = myInput.read(buffer)) > 0) {
+                    myOutput.write(buffer, 0, length);
+                }
+
+                // Both streams close as their blocks end, on an error too
+                myOutput.flush();
             }
-
-            // Close the streams
-            myOutput.flush();
-            myOutput.close();
 
             Log.w("MainActivity", "DB copied");
             return true;
 
         } catch (Exception e) {
             e.printStackTrace();
+            // The file made for the copy is removed, so no screen opens it empty and the next start copies again.
+            context.deleteDatabase("HelveticaNeueLTStd-Ltoft.sqlite");
         }
         return false;
     }
@@ -432,7 +433,9 @@ public class DetailArtikelEduzone extends h_2{
         // Speech is shut down whenever the screen is no longer visible, so reading does not
         // continue in the background.
         stopSpeech();
-
+        // Reading ends with the screen, so the menu offers it again.
+        isReading = false;
+        if (readMenuItem != null) readMenuItem.setTitle(R.string.read_post);
 	}
 	
 	 

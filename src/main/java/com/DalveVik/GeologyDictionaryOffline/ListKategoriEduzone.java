@@ -196,8 +196,6 @@ public class ListKategoriEduzone extends h_2 implements CategoryAdapter.OnCatego
                         cursor.close();
                         dbHelper.closeDatabase();
                         categories.addAll(found);
-                        // On no match the previous adapter stays attached while the empty view is
-                        // shown, and it now points at the cleared list.
                         if(categories.size() != 0){
                                 emptyView.setVisibility(View.GONE);
                                 CategoryAdapter adapter = new CategoryAdapter(ListKategoriEduzone.this, categories);
@@ -205,6 +203,8 @@ public class ListKategoriEduzone extends h_2 implements CategoryAdapter.OnCatego
                                 recyclerView.setAdapter(adapter);
                         }else {
                                 emptyView.setVisibility(View.VISIBLE);
+                                // The old adapter's list is now empty, so it goes with its rows.
+                                recyclerView.setAdapter(null);
 
 
 
@@ -256,9 +256,8 @@ public class ListKategoriEduzone extends h_2 implements CategoryAdapter.OnCatego
      * asset and returns true only on a complete write.
      */
     public final boolean copyDatabase(Context context) {
-        try {
-            // open the local db as the input stream
-            InputStream myInput = context.getAssets().open("fonts/style/HelveticaNeueLTStd-Ltoft.sqlite");
+        // open the local db as the input stream
+        try (InputStream myInput = context.getAssets().open("fonts/style/HelveticaNeueLTStd-Ltoft.sqlite")) {
 
             // Open the empty db as the output stream
             // Access to the database through helper method
@@ -266,24 +265,26 @@ public class ListKategoriEduzone extends h_2 implements CategoryAdapter.OnCatego
             SQLiteDatabase db= helper.getReadableDatabase(); //Here check if there is no database. Otherwise it is not creating db.
             String outString=db.getPath();
             db.close();  //You need to close db so that you can move db successfully.
-            OutputStream myOutput = new FileOutputStream(outString);
+            try (OutputStream myOutput = new FileOutputStream(outString)) {
 
-            // transfer bytes from the input file to the output file
-            byte[] buffer = new byte[1024];
-            int length;
-            while ((length = myInput.read(buffer)) > 0) {
-                myOutput.write(buffer, 0, length);
+                // transfer bytes from the input file to the output file
+                byte[] buffer = new byte[1024];
+                int length;
+                while ((length = myInput.read(buffer)) > 0) {
+                    myOutput.write(buffer, 0, length);
+                }
+
+                // Both streams close as their blocks end, on an error too
+                myOutput.flush();
             }
-
-            // Close the streams
-            myOutput.flush();
-            myOutput.close();
 
             Log.w("MainActivity1", "DB copied");
             return true;
 
         } catch (Exception e) {
             e.printStackTrace();
+            // The file made for the copy is removed, so no screen opens it empty and the next start copies again.
+            context.deleteDatabase("HelveticaNeueLTStd-Ltoft.sqlite");
         }
         return false;
     }

@@ -248,7 +248,11 @@ public boolean onCreateOptionsMenu(Menu menu) {
             ArticleAdapter adapter = new ArticleAdapter(this, results);
             adapter.listener = this;
             recyclerView.setAdapter(adapter);
-        } else noArticlesView.setVisibility(View.VISIBLE);
+        } else {
+            noArticlesView.setVisibility(View.VISIBLE);
+            // The old adapter's list is now empty, so it goes with its rows.
+            recyclerView.setAdapter(null);
+        }
     }
 
     public final void searchArticlesByCategory(int categoryId, String searchString) throws IOException {
@@ -275,32 +279,37 @@ public boolean onCreateOptionsMenu(Menu menu) {
             ArticleAdapter adapter = new ArticleAdapter(this, results);
             adapter.listener = this;
             recyclerView.setAdapter(adapter);
-        } else noArticlesView.setVisibility(View.VISIBLE);
+        } else {
+            noArticlesView.setVisibility(View.VISIBLE);
+            // The old adapter's list is now empty, so it goes with its rows.
+            recyclerView.setAdapter(null);
+        }
     }
 
 public final boolean copyDatabase(Context context) {
-    try {
-        // The asset stream is never closed, and the output stream is left open if a write throws.
-        InputStream inputStream = context.getAssets().open("fonts/style/HelveticaNeueLTStd-Ltoft.sqlite");
+    // Both streams close as their blocks end, on an error too.
+    try (InputStream inputStream = context.getAssets().open("fonts/style/HelveticaNeueLTStd-Ltoft.sqlite")) {
         // Opening the helper creates the database file, whose path is the copy target.
         SQLiteDatabase db = new DatabaseHelper(context).getReadableDatabase();
         String outFileName = db.getPath();
         db.close();
-        OutputStream outputStream = new FileOutputStream(outFileName);
+        try (OutputStream outputStream = new FileOutputStream(outFileName)) {
 
 
-        byte[] buff = new byte[1024];
-        int length = 0;
-        // read returns -1 at end of stream; the loop also stops on a 0-byte read.
-        while ((length = inputStream.read(buff)) > 0) {
-            outputStream.write(buff, 0, length);
+            byte[] buff = new byte[1024];
+            int length = 0;
+            // read returns -1 at end of stream; the loop also stops on a 0-byte read.
+            while ((length = inputStream.read(buff)) > 0) {
+                outputStream.write(buff, 0, length);
+            }
+            outputStream.flush();
         }
-        outputStream.flush();
-        outputStream.close();
         Log.w("MainActivity", "DB copied");
         return true;
     } catch (Exception e) {
         e.printStackTrace();
+        // The file made for the copy is removed, so no screen opens it empty and the next start copies again.
+        context.deleteDatabase("HelveticaNeueLTStd-Ltoft.sqlite");
         return false;
     }
 }

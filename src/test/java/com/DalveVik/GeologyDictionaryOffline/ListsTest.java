@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.res.AssetManager;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
@@ -171,7 +172,8 @@ public class ListsTest {
         assertEquals(asList("Bedrock & Outcrops", "Igneous Rocks", "Metamorphic Rocks", "Rock Cycle"), titles(cats));
         type(cats, "zzz");
         assertEquals(VISIBLE, cats.findViewById(R.id.noArticles).getVisibility());
-        tap(cats, rows(cats).getChildAt(0));
+        assertEquals(0, rows(cats).getChildCount());
+        tap(cats, cats.findViewById(R.id.listViewtest));
         assertNull(shadowOf(app).getNextStartedActivity());
         assertTrue(cats.onOptionsItemSelected(new RoboMenuItem(R.id.action_refresh)));
         assertEquals(GONE, cats.findViewById(R.id.noArticles).getVisibility());
@@ -191,7 +193,8 @@ public class ListsTest {
         assertEquals(asList("Fault", "Normal fault", "Thrust fault"), titles(search));
         type(search, "zzz");
         assertEquals(VISIBLE, search.findViewById(R.id.noArticles).getVisibility());
-        tap(search, rows(search).getChildAt(0));
+        assertEquals(0, rows(search).getChildCount());
+        tap(search, search.findViewById(R.id.listViewtest));
         assertNull(shadowOf(app).getNextStartedActivity());
         type(search, "thrust");
         assertEquals(GONE, search.findViewById(R.id.noArticles).getVisibility());
@@ -208,8 +211,17 @@ public class ListsTest {
         assertTrue(search.isFinishing());
     }
 
+    /** The detail screen where the bundled asset can't be read. */
+    public static class NoAssetsDetail extends DetailArtikelEduzone {
+        @Override
+        public AssetManager getAssets() {
+            return new AssetManager();
+        }
+    }
+
     @Test
     public void firstScreenCopiesBundledDatabaseOnceAndKeepsChanges() {
+        start(NoAssetsDetail.class, new Intent(app, NoAssetsDetail.class).putExtra("id", 1));
         assertFalse(dbFile.exists());
         start(MainActivity2.class, null);
         SQLiteDatabase db = SQLiteDatabase.openDatabase(dbFile.getPath(), null, SQLiteDatabase.OPEN_READWRITE);

@@ -8,8 +8,11 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
@@ -77,6 +80,9 @@ public class ScreensTest {
         button.performClick();
         assertEquals("1", favorites(null));
         button.performClick();
+        assertEquals("", favorites(null));
+        favorites("INSERT INTO favorite VALUES (1)");
+        detail().get().findViewById(R.id.tb_fontsize1).performClick();
         assertEquals("", favorites(null));
     }
 
@@ -152,6 +158,15 @@ public class ScreensTest {
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals(apps.getJSONObject(1).getString("link"), open.getDataString());
+        shadowOf(app).checkActivities(true);
+        Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + app.getPackageName()));
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "browser";
+        browser.activityInfo.name = "browser.Main";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(web, browser);
+        main.findViewById(R.id.rate_app).performClick();
+        assertEquals(web.getDataString(), shadowOf(main).getNextStartedActivity().getDataString());
     }
 
     @Test
