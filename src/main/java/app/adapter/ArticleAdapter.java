@@ -18,6 +18,8 @@ import app.ads.NativeAdHelper;
 import app.model.Article;
 import app.ui.ArticleListPage;
 
+import org.jsoup.Jsoup;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -76,7 +78,7 @@ public final class ArticleAdapter extends RecyclerView.d_2<RecyclerView.z_2> {
             String articlePhrase = ((Article) items.get(position)).detail;
             // The body is parsed and reduced to plain text before display, so no markup shows in
             // the description.
-            String plainText = l4.a_2.a(articlePhrase).C().B();
+            String plainText = Jsoup.parse(articlePhrase).body().text();
             adholder.descriptionView.setText(plainText);
             //Ads
             NativeAdHelper.loadNativeAd(this.activity, adholder.adPlaceholder);
@@ -93,7 +95,7 @@ public final class ArticleAdapter extends RecyclerView.d_2<RecyclerView.z_2> {
             mHolder.titleView.setText(((Article) items.get(position)).title.trim());
             // articleBody
             String articlePhrase = ((Article) items.get(position)).detail;
-            String plainText = l4.a_2.a(articlePhrase).C().B();
+            String plainText = Jsoup.parse(articlePhrase).body().text();
             mHolder.descriptionView.setText(plainText);
         }
 

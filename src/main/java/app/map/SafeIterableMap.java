@@ -126,7 +126,7 @@ public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
     }
 
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.w("[");
+        StringBuilder builder = new StringBuilder("[");
         Iterator iterator = iterator();
         while (iterator.hasNext()) {
             builder.append(iterator.next().toString());
