@@ -10,8 +10,6 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.internal.ads.zzcgo;
-import com.google.android.gms.internal.ads.zzfqx;
 
 public final class BannerAds {
 
@@ -32,7 +30,6 @@ public final class BannerAds {
         // Width in dp, truncated; for example 1080 px at density 3.0 gives 360 dp.
         int widthDp = (int) (widthPixels / density);
         AdSize adSize = AdSize.i;
-        zzfqx configManager = zzcgo.b;
 
         Resources resources = activity.getApplicationContext() != null
                 ? activity.getApplicationContext().getResources()

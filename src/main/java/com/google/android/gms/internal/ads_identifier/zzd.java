@@ -29,7 +29,6 @@ public final class zzd extends zza implements zzf {
     public final boolean c() throws RemoteException {
         Parcel data = Parcel.obtain();
         data.writeInterfaceToken("com.google.android.gms.ads.identifier.internal.IAdvertisingIdService");
-        int i = zzc.a;
         // Writes 1 as the boolean argument the remote method expects.
         data.writeInt(1);
         Parcel reply = K(data, 2);
@@ -44,7 +43,6 @@ public final class zzd extends zza implements zzf {
         Parcel data = Parcel.obtain();
         data.writeInterfaceToken("com.google.android.gms.ads.identifier.internal.IAdvertisingIdService");
         Parcel reply = K(data, 6);
-        int i = zzc.a;
         boolean result = reply.readInt() != 0;
         reply.recycle();
         return result;
