@@ -71,78 +71,77 @@ public final class NativeAdHelper {
         Objects.requireNonNull(mediaContent);
         mediaView.setMediaContent(mediaContent);
 
-        // Missing text assets hide their view with INVISIBLE (4), keeping the layout space;
-        // VISIBLE is 0.
+        // Missing text assets hide their view with INVISIBLE, keeping the layout space.
         if (nativeAd.b() == null) {
             View bodyView = nativeAdView.getBodyView();
             Objects.requireNonNull(bodyView);
-            bodyView.setVisibility(4);
+            bodyView.setVisibility(View.INVISIBLE);
         } else {
             View bodyView = nativeAdView.getBodyView();
             Objects.requireNonNull(bodyView);
-            bodyView.setVisibility(0);
+            bodyView.setVisibility(View.VISIBLE);
             ((TextView) nativeAdView.getBodyView()).setText(nativeAd.b());
         }
         if (nativeAd.g() == null) {
             View ctaView = nativeAdView.getCallToActionView();
             Objects.requireNonNull(ctaView);
-            ctaView.setVisibility(4);
+            ctaView.setVisibility(View.INVISIBLE);
         } else {
             View ctaView = nativeAdView.getCallToActionView();
             Objects.requireNonNull(ctaView);
-            ctaView.setVisibility(0);
+            ctaView.setVisibility(View.VISIBLE);
             ((Button) nativeAdView.getCallToActionView()).setText(nativeAd.g());
         }
-        // A missing icon uses GONE (8), so the surrounding layout collapses its space.
+        // A missing icon uses GONE, so the surrounding layout collapses its space.
         if (nativeAd.c == null) {
             View iconView = nativeAdView.getIconView();
             Objects.requireNonNull(iconView);
-            iconView.setVisibility(8);
+            iconView.setVisibility(View.GONE);
         } else {
             View iconView = nativeAdView.getIconView();
             Objects.requireNonNull(iconView);
             ((ImageView) iconView).setImageDrawable(nativeAd.c.b);
-            nativeAdView.getIconView().setVisibility(0);
+            nativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
         if (nativeAd.i() == null) {
             View priceView = nativeAdView.getPriceView();
             Objects.requireNonNull(priceView);
-            priceView.setVisibility(4);
+            priceView.setVisibility(View.INVISIBLE);
         } else {
             View priceView = nativeAdView.getPriceView();
             Objects.requireNonNull(priceView);
-            priceView.setVisibility(0);
+            priceView.setVisibility(View.VISIBLE);
             ((TextView) nativeAdView.getPriceView()).setText(nativeAd.i());
         }
         if (nativeAd.k() == null) {
             View storeView = nativeAdView.getStoreView();
             Objects.requireNonNull(storeView);
-            storeView.setVisibility(4);
+            storeView.setVisibility(View.INVISIBLE);
         } else {
             View storeView = nativeAdView.getStoreView();
             Objects.requireNonNull(storeView);
-            storeView.setVisibility(0);
+            storeView.setVisibility(View.VISIBLE);
             ((TextView) nativeAdView.getStoreView()).setText(nativeAd.k());
         }
         if (nativeAd.j() == null) {
             View starRatingView = nativeAdView.getStarRatingView();
             Objects.requireNonNull(starRatingView);
-            starRatingView.setVisibility(4);
+            starRatingView.setVisibility(View.INVISIBLE);
         } else {
             View starRatingView = nativeAdView.getStarRatingView();
             Objects.requireNonNull(starRatingView);
             ((RatingBar) starRatingView).setRating(nativeAd.j().floatValue());
-            nativeAdView.getStarRatingView().setVisibility(0);
+            nativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
         }
         if (nativeAd.f() == null) {
             View advertiserView = nativeAdView.getAdvertiserView();
             Objects.requireNonNull(advertiserView);
-            advertiserView.setVisibility(8);
+            advertiserView.setVisibility(View.GONE);
         } else {
             View advertiserView = nativeAdView.getAdvertiserView();
             Objects.requireNonNull(advertiserView);
             ((TextView) advertiserView).setText(nativeAd.f());
-            nativeAdView.getAdvertiserView().setVisibility(0);
+            nativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         // Called last so the ad registers the views and assets set above.
         nativeAdView.setNativeAd(nativeAd);

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Menu;
@@ -147,9 +148,8 @@ public boolean onCreateOptionsMenu(Menu menu) {
     searchItem.expandActionView();
 
     EditText searchTextView = searchView.findViewById(R.id.search_src_text);
-    // -1 is the ARGB int 0xFFFFFFFF, opaque white.
-    searchTextView.setTextColor(-1);
-    searchTextView.setHintTextColor(-1);
+    searchTextView.setTextColor(Color.WHITE);
+    searchTextView.setHintTextColor(Color.WHITE);
 
     ImageView closeButtonImage = searchView.findViewById(R.id.search_close_btn);
     closeButtonImage.setImageResource(R.drawable.ic_clear);
