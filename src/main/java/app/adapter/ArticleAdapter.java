@@ -138,18 +138,18 @@ public final class ArticleAdapter extends RecyclerView.d_2<RecyclerView.z_2> {
                 // The position is read at click time, so it reflects the current adapter position
                 // rather than the one at bind.
                 int pos = c();
-                ((ArticleListPage) clickListener).onArticleClicked(pos);
+                clickListener.onArticleClicked(pos);
             }
         }
         public ArticleViewHolder(View itemView) {
             super(itemView);
-            this.imageView = (ImageView) itemView.findViewById(R.id.imageView1);
-            this.titleView = (TextView) itemView.findViewById(R.id.textView1);
+            this.imageView = itemView.findViewById(R.id.imageView1);
+            this.titleView = itemView.findViewById(R.id.textView1);
             // Title uses the regular face and description the bold face in both holder types.
             this.titleView.setTypeface(regularFont);
-            this.descriptionView = (TextView) itemView.findViewById(R.id.description);
+            this.descriptionView = itemView.findViewById(R.id.description);
             this.descriptionView.setTypeface(boldFont);
-            TextView articleCountText = (TextView) itemView.findViewById(R.id.textView2);
+            TextView articleCountText = itemView.findViewById(R.id.textView2);
             articleCountText.setTypeface(lightFont);
             itemView.setOnClickListener(this);
         }
@@ -163,7 +163,7 @@ public final class ArticleAdapter extends RecyclerView.d_2<RecyclerView.z_2> {
             OnArticleClickListener clickListener = listener;
             if (clickListener != null) {
                 int pos = c();
-                ((ArticleListPage) clickListener).onArticleClicked(pos);
+                clickListener.onArticleClicked(pos);
             }
         }
         public TextView titleView;
@@ -173,15 +173,15 @@ public final class ArticleAdapter extends RecyclerView.d_2<RecyclerView.z_2> {
         public AdArticleViewHolder(View itemView) {
 
             super(itemView);
-            this.imageView = (ImageView) itemView.findViewById(R.id.imageView1);
-            this.titleView = (TextView) itemView.findViewById(R.id.textView1);
+            this.imageView = itemView.findViewById(R.id.imageView1);
+            this.titleView = itemView.findViewById(R.id.textView1);
             this.titleView.setTypeface(regularFont);
-            this.descriptionView = (TextView) itemView.findViewById(R.id.description);
+            this.descriptionView = itemView.findViewById(R.id.description);
             this.descriptionView.setTypeface(boldFont);
-            TextView articleCountText = (TextView) itemView.findViewById(R.id.textView2);
+            TextView articleCountText = itemView.findViewById(R.id.textView2);
             articleCountText.setTypeface(lightFont);
             itemView.setOnClickListener(this);
-            this.adPlaceholder = (FrameLayout) itemView.findViewById(R.id.fl_adplaceholder);
+            this.adPlaceholder = itemView.findViewById(R.id.fl_adplaceholder);
         }
     }
 

@@ -186,11 +186,11 @@ public final class CategoryAdapter extends RecyclerView.d_2<RecyclerView.z_2> {
         }
         public CategoryViewHolder(View itemView) {
             super(itemView);
-            this.imageView = (ImageView) itemView.findViewById(R.id.imageView2);
-            this.titleView = (TextView) itemView.findViewById(R.id.textView1);
+            this.imageView = itemView.findViewById(R.id.imageView2);
+            this.titleView = itemView.findViewById(R.id.textView1);
             this.titleView.setTypeface(boldFont);
-            this.articleCountView = (TextView) itemView.findViewById(R.id.nbArticles);
-            TextView articleCountText = (TextView) itemView.findViewById(R.id.textView2);
+            this.articleCountView = itemView.findViewById(R.id.nbArticles);
+            TextView articleCountText = itemView.findViewById(R.id.textView2);
             articleCountText.setTypeface(lightFont);
             itemView.setOnClickListener(this);
         }
@@ -213,14 +213,14 @@ public final class CategoryAdapter extends RecyclerView.d_2<RecyclerView.z_2> {
         public AdCategoryViewHolder(View itemView) {
 
             super(itemView);
-            this.imageView = (ImageView) itemView.findViewById(R.id.imageView2);
-            this.titleView = (TextView) itemView.findViewById(R.id.textView1);
+            this.imageView = itemView.findViewById(R.id.imageView2);
+            this.titleView = itemView.findViewById(R.id.textView1);
             this.titleView.setTypeface(boldFont);
-            this.articleCountView = (TextView) itemView.findViewById(R.id.nbArticles);
-            TextView articleCountText = (TextView) itemView.findViewById(R.id.textView2);
+            this.articleCountView = itemView.findViewById(R.id.nbArticles);
+            TextView articleCountText = itemView.findViewById(R.id.textView2);
             articleCountText.setTypeface(lightFont);
             itemView.setOnClickListener(this);
-            this.adPlaceholder = (FrameLayout) itemView.findViewById(R.id.fl_adplaceholder);
+            this.adPlaceholder = itemView.findViewById(R.id.fl_adplaceholder);
         }
     }
 

@@ -52,7 +52,7 @@ public final class NativeAdHelper {
     public static void populateAdView(zzbyq nativeAd, NativeAdView nativeAdView) {
         // The asset views must be registered before setNativeAd at the end so clicks and
         // impressions are tracked on them.
-        nativeAdView.setMediaView((com.google.android.gms.ads.nativead.MediaView) nativeAdView.findViewById(R.id.ad_media));
+        nativeAdView.setMediaView(nativeAdView.findViewById(R.id.ad_media));
         nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
         nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));
         nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.ad_call_to_action));

@@ -116,7 +116,7 @@ public class DetailArtikelEduzone extends h_2{
 		 // line height; a missing extra is concatenated as "null".
 		 String text = "<html><head><meta name='viewport' content='width=device-width, user-scalable=yes' ><style> body {line-height: 170%;text-align:justify;}</style></head><body style='padding-bottom:10px; max-width: 100%; width:auto; height: auto; '>"
 			      + htmlData + "</body></html>";
-		webView = (WebView) findViewById(R.id.webView1);
+		webView = findViewById(R.id.webView1);
 			WebSettings webSettings = webView.getSettings();
 			webView.getSettings().setLoadWithOverviewMode(true);
 			webView.getSettings().setUseWideViewPort(true);

@@ -83,7 +83,7 @@ public class ListKategoriEduzone extends h_2 implements CategoryAdapter.OnCatego
 
         dbHelper = new DatabaseHelper(this);
 
-        recyclerView = (RecyclerView) findViewById(R.id.listViewtest);
+        recyclerView = findViewById(R.id.listViewtest);
         recyclerView.setHasFixedSize(true);
         // The default constructor relies on the layout manager's own defaults for span count and
         // orientation.
@@ -108,7 +108,7 @@ public class ListKategoriEduzone extends h_2 implements CategoryAdapter.OnCatego
                 }
         }
 
-        emptyView = (LinearLayout) findViewById(R.id.noArticles);
+        emptyView = findViewById(R.id.noArticles);
 
 
 
@@ -171,7 +171,7 @@ public class ListKategoriEduzone extends h_2 implements CategoryAdapter.OnCatego
 
             ((EditText) searchView.findViewById(R.id.search_src_text)).setTextColor(Color.WHITE);
             ((EditText) searchView.findViewById(R.id.search_src_text)).setHintTextColor(Color.WHITE);
-            ImageView closeButtonImage = (ImageView) searchView.findViewById(R.id.search_close_btn);
+            ImageView closeButtonImage = searchView.findViewById(R.id.search_close_btn);
             closeButtonImage .setImageResource(R.drawable.ic_clear);
             SearchManager searchManager = (SearchManager)getSystemService (Context.SEARCH_SERVICE);
             searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));

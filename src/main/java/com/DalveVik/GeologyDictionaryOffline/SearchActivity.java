@@ -77,7 +77,7 @@ public class SearchActivity extends h_2 implements ArticleAdapter.OnArticleClick
         dbHelper = new DatabaseHelper(this);
 
 
-        recyclerView = (RecyclerView) findViewById(R.id.listViewtest);
+        recyclerView = findViewById(R.id.listViewtest);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager());
 
