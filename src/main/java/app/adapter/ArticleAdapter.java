@@ -65,12 +65,10 @@ public final class ArticleAdapter extends RecyclerView.d_2<RecyclerView.z_2> {
     public final void d(RecyclerView.z_2 holder, int position) {
         if (holder instanceof AdArticleViewHolder) {
             AdArticleViewHolder adholder = (AdArticleViewHolder) holder;
-            int imageId;
-            Drawable mDrawable;
             // articleImage
             String mDrawableName = "@drawable/"+((Article) items.get(position)).imageName;
-            imageId = this.activity.getResources().getIdentifier(mDrawableName, null, this.activity.getPackageName());
-            mDrawable = c0.a_2.b_2.b(this.activity, imageId);
+            int imageId = this.activity.getResources().getIdentifier(mDrawableName, null, this.activity.getPackageName());
+            Drawable mDrawable = c0.a_2.b_2.b(this.activity, imageId);
             adholder.imageView.setImageDrawable(mDrawable);
             // articleTitle
             adholder.titleView.setText(((Article) items.get(position)).title.trim());
@@ -84,12 +82,10 @@ public final class ArticleAdapter extends RecyclerView.d_2<RecyclerView.z_2> {
             NativeAdHelper.loadNativeAd(this.activity, adholder.adPlaceholder);
         } else {
             ArticleViewHolder mHolder = (ArticleViewHolder) holder;
-            int imageId;
-            Drawable mDrawable;
             // articleImage
             String mDrawableName = "@drawable/"+((Article) items.get(position)).imageName;
-            imageId = this.activity.getResources().getIdentifier(mDrawableName, null, this.activity.getPackageName());
-            mDrawable = c0.a_2.b_2.b(this.activity, imageId);
+            int imageId = this.activity.getResources().getIdentifier(mDrawableName, null, this.activity.getPackageName());
+            Drawable mDrawable = c0.a_2.b_2.b(this.activity, imageId);
             mHolder.imageView.setImageDrawable(mDrawable);
             // articleTitle
             mHolder.titleView.setText(((Article) items.get(position)).title.trim());
@@ -110,17 +106,11 @@ public final class ArticleAdapter extends RecyclerView.d_2<RecyclerView.z_2> {
     public final RecyclerView.z_2 e(RecyclerView parent, int viewType) {
         // Type 1 inflates the layout with an ad placeholder; any other value gets the plain row.
         if (viewType == 1) {
-            View itemView;
-            AdArticleViewHolder holder;
-            itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_view_native_list_artikel, parent, false);
-            holder = new AdArticleViewHolder(itemView);
-            return holder;
+            View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_view_native_list_artikel, parent, false);
+            return new AdArticleViewHolder(itemView);
         } else {
-            View itemView;
-            ArticleViewHolder holder;
-            itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_view_recyclerview, parent, false);
-            holder = new ArticleViewHolder(itemView);
-            return holder;
+            View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_view_recyclerview, parent, false);
+            return new ArticleViewHolder(itemView);
         }
     }
 

@@ -62,12 +62,10 @@ public final class CategoryAdapter extends RecyclerView.d_2<RecyclerView.z_2> {
     public final void d(RecyclerView.z_2 holder, int position) {
         if (holder instanceof AdCategoryViewHolder) {
             AdCategoryViewHolder adHolder = (AdCategoryViewHolder) holder;
-            int imageId;
-            Drawable mDrawable;
             // categoryImage
             String mDrawableName = "@drawable/" + ((Category) items.get(position)).imageName;
-            imageId = this.activity.getResources().getIdentifier(mDrawableName, null, this.activity.getPackageName());
-            mDrawable = c0.a_2.b_2.b(this.activity, imageId);
+            int imageId = this.activity.getResources().getIdentifier(mDrawableName, null, this.activity.getPackageName());
+            Drawable mDrawable = c0.a_2.b_2.b(this.activity, imageId);
             // Each view update sits in its own try so one failure is logged and the rest of the
             // row still binds.
             try {
@@ -96,12 +94,10 @@ public final class CategoryAdapter extends RecyclerView.d_2<RecyclerView.z_2> {
             }
 
             // native ad
-            Activity adActivity = this.activity;
-            FrameLayout layout = adHolder.adPlaceholder;
             // The loader renders into this row's placeholder and reports failures to the banner
             // failure listener.
-            AdLoader.Builder builder = new AdLoader.Builder(adActivity, "ca-app-pub-0000000000000000/0000000000");
-            builder.forNativeAd(new NativeAdRenderer(adActivity, layout, 0));
+            AdLoader.Builder builder = new AdLoader.Builder(activity, "ca-app-pub-0000000000000000/0000000000");
+            builder.forNativeAd(new NativeAdRenderer(activity, adHolder.adPlaceholder, 0));
             VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
             VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
             NativeAdOptions.Builder adOptionsBuilder = new NativeAdOptions.Builder();
@@ -110,15 +106,13 @@ public final class CategoryAdapter extends RecyclerView.d_2<RecyclerView.z_2> {
             builder.withNativeAdOptions(new NativeAdOptions(adOptionsBuilder));
             builder.withAdListener(new BannerAdFailureListener());
             // Loading starts immediately with a fresh request each time the row is bound.
-            builder.a().loadAd(AdRequestFactory.buildAdRequest(adActivity));
+            builder.a().loadAd(AdRequestFactory.buildAdRequest(activity));
         } else {
             CategoryViewHolder mHolder = (CategoryViewHolder) holder;
-            int imageId;
-            Drawable mDrawable;
             // categoryImage
             String mDrawableName = "@drawable/" + ((Category) items.get(position)).imageName;
-            imageId = this.activity.getResources().getIdentifier(mDrawableName, null, this.activity.getPackageName());
-            mDrawable = c0.a_2.b_2.b(this.activity, imageId);
+            int imageId = this.activity.getResources().getIdentifier(mDrawableName, null, this.activity.getPackageName());
+            Drawable mDrawable = c0.a_2.b_2.b(this.activity, imageId);
             try {
                 mHolder.imageView.setImageDrawable(mDrawable);
             } catch (Exception e) {
@@ -151,18 +145,12 @@ public final class CategoryAdapter extends RecyclerView.d_2<RecyclerView.z_2> {
     @Override
     public final RecyclerView.z_2 e(RecyclerView parent, int viewType) {
         if (viewType == 1) {
-            View itemView;
-            AdCategoryViewHolder holder;
-            itemView = LayoutInflater.from(parent.getContext())
+            View itemView = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.item_view_native_list_kategori, parent, false);
-            holder = new AdCategoryViewHolder(itemView);
-            return holder;
+            return new AdCategoryViewHolder(itemView);
         } else {
-            View itemView;
-            CategoryViewHolder holder;
-            itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_view2, parent, false);
-            holder = new CategoryViewHolder(itemView);
-            return holder;
+            View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_view2, parent, false);
+            return new CategoryViewHolder(itemView);
         }
     }
 

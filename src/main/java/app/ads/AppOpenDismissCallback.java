@@ -18,7 +18,6 @@ public final class AppOpenDismissCallback extends FullScreenContentCallback {
      */
     @Override
     public void a() {
-        OpenAds owner = this.owner;
         owner.appOpenAd = null;
         OpenAds.showingAd = false;
         if (!owner.isAdAvailable()) {

@@ -18,7 +18,6 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     @Override
     public void onAdLoaded(Object appOpenAd) {
         AppOpenAd ad = (AppOpenAd) appOpenAd;
-        OpenAds owner = this.owner;
         owner.appOpenAd = ad;
         // Load time in epoch milliseconds, kept so callers can judge how old the cached ad is.
         owner.loadTime = new Date().getTime();

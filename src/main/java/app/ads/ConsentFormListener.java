@@ -18,7 +18,6 @@ public final class ConsentFormListener implements ConsentForm.OnConsentFormDismi
      */
     @Override
     public void a() {
-        Activity activity = this.activity;
         ConsentRequester callback = new ConsentRequester(activity);
         com.google.firebase.heartbeatinfo.c_2 failureListener = new com.google.firebase.heartbeatinfo.c_2(1);
         zzd.a(activity).c().a(callback, failureListener);

@@ -16,7 +16,6 @@ public final class ConsentRequester implements ConsentInformation.OnConsentInfoU
 
     @Override
     public void onConsentInfoUpdateSuccess() {
-        Activity activity = this.activity;
         // The form is only fetched when the consent SDK holds a form reference.
         boolean isAvailable = AdRequestFactory.consentInfo.c.b.get() != null;
         if (isAvailable) {

@@ -32,11 +32,10 @@ public final class InterstitialAdManager {
 
         @Override
         public void onAdLoaded(Object ad) {
-            InterstitialAd loadedAd = (InterstitialAd) ad;
-            interstitialAd = loadedAd;
+            interstitialAd = (InterstitialAd) ad;
             // The callback keeps this load callback so that a reload after dismissal reuses its
             // activity and ad unit.
-            loadedAd.setFullScreenContentCallback(new InterstitialDismissCallback(this));
+            interstitialAd.setFullScreenContentCallback(new InterstitialDismissCallback(this));
             Log.i("ContentValues", "onAdLoaded");
         }
 

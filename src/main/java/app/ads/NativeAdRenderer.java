@@ -1,7 +1,6 @@
 package app.ads;
 
 import android.app.Activity;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.DalveVik.GeologyDictionaryOffline.R;
@@ -27,8 +26,6 @@ public final class NativeAdRenderer implements NativeAd.OnNativeAdLoadedListener
     public void a(zzbyq ad) {
         switch (style) {
             case 0: {
-                Activity activity = this.activity;
-                ViewGroup container = this.container;
                 // The previous native ad is destroyed before being replaced, because only one is
                 // held in the static field.
                 NativeAd previous = NativeAdHelper.nativeAd;
@@ -44,17 +41,15 @@ public final class NativeAdRenderer implements NativeAd.OnNativeAdLoadedListener
                 break;
             }
             default: {
-                Activity activity2 = this.activity;
-                ViewGroup container2 = this.container;
-                NativeAd previous2 = NativeAdHelper.nativeAd;
-                if (previous2 != null) {
-                    previous2.a();
+                NativeAd previous = NativeAdHelper.nativeAd;
+                if (previous != null) {
+                    previous.a();
                 }
                 NativeAdHelper.nativeAd = ad;
-                NativeAdView adView2 = (NativeAdView) activity2.getLayoutInflater().inflate(R.layout.admob_small_native2, null);
-                NativeAdHelper.populateAdView(ad, adView2);
-                container2.removeAllViews();
-                container2.addView(adView2);
+                NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.admob_small_native2, null);
+                NativeAdHelper.populateAdView(ad, adView);
+                container.removeAllViews();
+                container.addView(adView);
                 break;
             }
         }

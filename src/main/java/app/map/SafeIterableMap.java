@@ -249,13 +249,11 @@ public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
 
         @Override
         public final void supportRemove(Node<K, V> entry) {
-            Node<K, V> current2 = current;
             // Stepping back to the previous node makes the following next() land on the node after
             // the removed one.
-            if (entry == current2) {
-                current2 = current2.prev;
-                current = current2;
-                beforeFirst = current2 == null;
+            if (entry == current) {
+                current = current.prev;
+                beforeFirst = current == null;
             }
         }
 

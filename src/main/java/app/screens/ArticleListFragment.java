@@ -53,15 +53,13 @@ public class ArticleListFragment extends Fragment implements ArticleAdapter.OnAr
         recyclerView = view.findViewById(R.id.listViewtest);
         recyclerView.setHasFixedSize(true);
 
-        StaggeredGridLayoutManager deviceOrientation;
-        deviceOrientation = new StaggeredGridLayoutManager();
-        recyclerView.setLayoutManager(deviceOrientation);
+        recyclerView.setLayoutManager(new StaggeredGridLayoutManager());
 
         // First run: copy the bundled database out of the assets
         File database = L().getDatabasePath("HelveticaNeueLTStd-Ltoft.sqlite");
         // The copy runs only when the database file is absent, so an existing file is never
         // overwritten by a newer bundled asset.
-        if (false == database.exists()) {
+        if (!database.exists()) {
             // Opening and closing the helper first creates the database file and its directory, so
             // copyDatabase has a path to write over.
             this.database.getReadableDatabase();
@@ -94,10 +92,9 @@ public class ArticleListFragment extends Fragment implements ArticleAdapter.OnAr
         // Register scroll listener
         recyclerView.h(new FabScrollListener(fb));
         articles = new ArrayList<>();
-        Intent getIntent = activity.getIntent();
         // 0 is both the default when the extra is missing and the signal to show every article, so
         // no category can use id 0.
-        int id_cat = getIntent.getIntExtra("id_cat", 0);
+        int id_cat = activity.getIntent().getIntExtra("id_cat", 0);
         if (id_cat != 0) {
             articles.clear();
 

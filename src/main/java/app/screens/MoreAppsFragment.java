@@ -45,7 +45,6 @@ public class MoreAppsFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.fragment_more_app, container, false);
         recyclerView = rootView.findViewById(R.id.recguide);
         recyclerView.setHasFixedSize(true);
-        i();
         GridLayoutManager gridLayoutManager = new GridLayoutManager();
         recyclerView.setLayoutManager(gridLayoutManager);
         items = new ArrayList<MoreApp>();
@@ -87,7 +86,6 @@ public class MoreAppsFragment extends Fragment {
             Toast.makeText(l(), e.toString(), Toast.LENGTH_LONG).show();
         }
 
-        activity = i();
         return rootView;
     }
 }

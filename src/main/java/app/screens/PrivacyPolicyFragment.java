@@ -19,7 +19,6 @@ public class PrivacyPolicyFragment extends Fragment {
     @Override
     public final void z(Bundle savedInstanceState) {
         super.z(savedInstanceState);
-        i();
     }
 
     @Override

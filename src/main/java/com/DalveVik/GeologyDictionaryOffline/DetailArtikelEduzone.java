@@ -104,7 +104,6 @@ public class DetailArtikelEduzone extends h_2{
 		
 		TextView tv1 = findViewById(R.id.title);
 		tv1.setText(getIntent().getStringExtra( "title"));
-		articleId = getIntent().getIntExtra("id", 0);
 		// Tags are stripped for speech; String.valueOf turns a missing "detail" extra into the
 		// text "null" rather than throwing.
 		detailText = Html.fromHtml(String.valueOf(getIntent().getStringExtra("detail"))).toString();
@@ -156,7 +155,7 @@ public class DetailArtikelEduzone extends h_2{
 		// check if database exists
 		if (!database.exists()) {
 			// attempt to copy it from the assets folder
-			SQLiteDatabase db11 = dbHelper.getReadableDatabase();
+			dbHelper.getReadableDatabase();
 			dbHelper.close();
 			try {
 				// A failed copy ends onCreate here, as it does below.
@@ -176,19 +175,17 @@ public class DetailArtikelEduzone extends h_2{
 
 
         dbHelper = new DatabaseHelper( this) ;
-		DatabaseHelper myDbHelper = dbHelper;
 	    File database1 = getApplicationContext(). getDatabasePath("HelveticaNeueLTStd-Ltoft.sqlite"); // database file
 
 	    // check if database exists
 	     if (!database1 .exists ()) {
 	          // attempt to copy it from the assets folder
-	          SQLiteDatabase db = myDbHelper . getReadableDatabase () ;
-	          myDbHelper . close () ;
+	          dbHelper.getReadableDatabase();
+	          dbHelper.close();
 	          try {
-	               boolean importSuccess = copyDatabase (this);
 	               // If the copy fails, onCreate returns early, so the favorite button and article
 	               // list below are never set up.
-	               if (!importSuccess) {
+	               if (!copyDatabase(this)) {
 	                    return;
 	               }
 	          } catch (Exception e) {
@@ -197,8 +194,7 @@ public class DetailArtikelEduzone extends h_2{
 	     }
 
 
-		FloatingActionButton like =  findViewById(R.id.tb_fontsize1);
-		 favoriteButton = like;
+		favoriteButton = findViewById(R.id.tb_fontsize1);
 		 // Opened from the favourites list, or stored there before, the article starts marked.
 		 isFavorite = getIntent().getBooleanExtra("favorite", false)
 				 || DatabaseUtils.queryNumEntries(dbHelper.getReadableDatabase(), "favorite", "id=?", new String[]{String.valueOf(articleId)}) > 0;
@@ -243,7 +239,7 @@ public class DetailArtikelEduzone extends h_2{
 	         try { 
 	              // Speech reading checks this list for null, so an IOException here aborts
 	              // onCreate and reading is never offered.
-	              articles = myDbHelper.getArticles();
+	              articles = dbHelper.getArticles();
 
 	              if(articles .size() != 0){
 

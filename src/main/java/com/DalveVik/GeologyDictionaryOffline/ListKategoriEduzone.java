@@ -70,8 +70,7 @@ public class ListKategoriEduzone extends h_2 implements CategoryAdapter.OnCatego
         f.a_2 actionBar = C();
         Objects.requireNonNull(actionBar).m(true);
         C().n();
-        int icon = navIconRes;
-        C().o(icon);
+        C().o(navIconRes);
 
         setTitle(getIntent().getStringExtra("title"));
 
@@ -88,19 +87,17 @@ public class ListKategoriEduzone extends h_2 implements CategoryAdapter.OnCatego
         // The default constructor relies on the layout manager's own defaults for span count and
         // orientation.
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager());
-        DatabaseHelper myDbHelper = dbHelper;
         File database = getApplicationContext(). getDatabasePath("HelveticaNeueLTStd-Ltoft.sqlite"); // database file
 
         // check if database exists
         if (!database .exists ()) {
                 // attempt to copy it from the assets folder
-                SQLiteDatabase db = myDbHelper . getReadableDatabase () ;
-                myDbHelper . close () ;
+                dbHelper.getReadableDatabase();
+                dbHelper.close();
                 try {
                         // If copying fails, onCreate returns before emptyView and categories are
                         // set, so later calls that use them would fail.
-                        boolean importSuccess = copyDatabase (this);
-                        if (!importSuccess) {
+                        if (!copyDatabase(this)) {
                                 return;
                         }
                 } catch (Exception e) {

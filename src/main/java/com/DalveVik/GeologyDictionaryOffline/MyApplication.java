@@ -20,13 +20,12 @@ public class MyApplication extends Application {
 
 
         // Starts the ads SDK with the init listener
-        AdInitListener initListener = new AdInitListener(2);
-        zzej.b().c(this, initListener);
+        zzej.b().c(this, new AdInitListener(2));
 
 
 
         // The instance is not kept in a field; its constructor is relied on to register itself.
-        OpenAds openAds = new OpenAds(this);
+        new OpenAds(this);
 
 
     }

@@ -63,14 +63,12 @@ public class SearchActivity extends h_2 implements ArticleAdapter.OnArticleClick
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         B().v(toolbar);
-        C();
         Objects.requireNonNull(C()).m(true);
 
         C().n();
 
         toolbar.setNavigationIcon(c0.a_2.b_2.b(getApplicationContext(), R.drawable.ic_back));
         setTitle(getIntent().getStringExtra("title"));
-        getIntent().getIntExtra("id", 0);
         toolbar.setNavigationOnClickListener(new ClickDispatcher(2, this));
 
         // initialize database before using it
@@ -324,14 +322,13 @@ public final void openDetail(int position) {
     if (results.get(position) instanceof Article) {
         Article model = (Article) results.get(position);
 
-        Intent i = null;
         try {
-            i = new Intent(this, DetailArtikelEduzone.class);
-            i.putExtra("id", (model.id));
+            Intent i = new Intent(this, DetailArtikelEduzone.class);
+            i.putExtra("id", model.id);
             // The "" prefix turns a null detail or title into the string "null" rather than a null
             // extra.
-            i.putExtra("detail", "" + (model.detail));
-            i.putExtra("title", "" + (model.title));
+            i.putExtra("detail", "" + model.detail);
+            i.putExtra("title", "" + model.title);
             this.startActivity(i);
         } catch (Exception e) {
             e.printStackTrace();
