@@ -139,8 +139,8 @@ public final class ArticleAdapter extends RecyclerView.d_2<RecyclerView.z_2> {
             this.titleView.setTypeface(regularFont);
             this.descriptionView = itemView.findViewById(R.id.description);
             this.descriptionView.setTypeface(boldFont);
-            TextView articleCountText = itemView.findViewById(R.id.textView2);
-            articleCountText.setTypeface(lightFont);
+            TextView readMoreText = itemView.findViewById(R.id.textView2);
+            readMoreText.setTypeface(lightFont);
             itemView.setOnClickListener(this);
         }
     }
@@ -168,8 +168,8 @@ public final class ArticleAdapter extends RecyclerView.d_2<RecyclerView.z_2> {
             this.titleView.setTypeface(regularFont);
             this.descriptionView = itemView.findViewById(R.id.description);
             this.descriptionView.setTypeface(boldFont);
-            TextView articleCountText = itemView.findViewById(R.id.textView2);
-            articleCountText.setTypeface(lightFont);
+            TextView readMoreText = itemView.findViewById(R.id.textView2);
+            readMoreText.setTypeface(lightFont);
             itemView.setOnClickListener(this);
             this.adPlaceholder = itemView.findViewById(R.id.fl_adplaceholder);
         }

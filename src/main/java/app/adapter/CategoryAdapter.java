@@ -178,8 +178,8 @@ public final class CategoryAdapter extends RecyclerView.d_2<RecyclerView.z_2> {
             this.titleView = itemView.findViewById(R.id.textView1);
             this.titleView.setTypeface(boldFont);
             this.articleCountView = itemView.findViewById(R.id.nbArticles);
-            TextView articleCountText = itemView.findViewById(R.id.textView2);
-            articleCountText.setTypeface(lightFont);
+            TextView openCategoryText = itemView.findViewById(R.id.textView2);
+            openCategoryText.setTypeface(lightFont);
             itemView.setOnClickListener(this);
         }
     }
@@ -205,8 +205,8 @@ public final class CategoryAdapter extends RecyclerView.d_2<RecyclerView.z_2> {
             this.titleView = itemView.findViewById(R.id.textView1);
             this.titleView.setTypeface(boldFont);
             this.articleCountView = itemView.findViewById(R.id.nbArticles);
-            TextView articleCountText = itemView.findViewById(R.id.textView2);
-            articleCountText.setTypeface(lightFont);
+            TextView openCategoryText = itemView.findViewById(R.id.textView2);
+            openCategoryText.setTypeface(lightFont);
             itemView.setOnClickListener(this);
             this.adPlaceholder = itemView.findViewById(R.id.fl_adplaceholder);
         }

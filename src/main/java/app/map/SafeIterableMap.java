@@ -120,7 +120,7 @@ public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
     public final Iterator<Map.Entry<K, V>> iterator() {
         // Walks from head to tail, which is insertion order. Registering the iterator lets remove
         // adjust it.
-        DescendingIterator iterator = new DescendingIterator(this.head, this.tail);
+        AscendingIterator iterator = new AscendingIterator(this.head, this.tail);
         this.iterators.put(iterator, false);
         return iterator;
     }
@@ -210,10 +210,10 @@ public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
                 this.end = null;
             }
             if (this.end == entry) {
-                this.end = nextOf(this.end);
+                this.end = backward(this.end);
             }
             if (this.next == entry) {
-                this.next = (this.end == this.next || this.end == null) ? null : prevOf(this.next);
+                this.next = (this.end == this.next || this.end == null) ? null : forward(this.next);
             }
         }
 
@@ -226,13 +226,13 @@ public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
             Node end = this.end;
             // Stops after returning end. Example: nodes A, B, C with start A and end C yield A, B,
             // C, and then hasNext is false.
-            this.next = (result == end || end == null) ? null : prevOf(result);
+            this.next = (result == end || end == null) ? null : forward(result);
             return result;
         }
 
-        public abstract Node<K, V> nextOf(Node<K, V> node);
+        public abstract Node<K, V> backward(Node<K, V> node);
 
-        public abstract Node<K, V> prevOf(Node<K, V> node);
+        public abstract Node<K, V> forward(Node<K, V> node);
     }
 
     /**
@@ -288,18 +288,18 @@ public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
      * Moves through next links from start toward the tail, while a removed end steps back through
      * prev links.
      */
-    public static final class DescendingIterator<K, V> extends LinkedIterator<K, V> {
-        public DescendingIterator(Node<K, V> start, Node<K, V> expectedEnd) {
+    public static final class AscendingIterator<K, V> extends LinkedIterator<K, V> {
+        public AscendingIterator(Node<K, V> start, Node<K, V> expectedEnd) {
             super(start, expectedEnd);
         }
 
         @Override
-        public final Node<K, V> nextOf(Node<K, V> node) {
+        public final Node<K, V> backward(Node<K, V> node) {
             return node.prev;
         }
 
         @Override
-        public final Node<K, V> prevOf(Node<K, V> node) {
+        public final Node<K, V> forward(Node<K, V> node) {
             return node.next;
         }
     }
@@ -307,19 +307,19 @@ public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
     /**
      * Moves through prev links from start toward the head.
      */
-    public static final class AscendingIterator<K, V> extends LinkedIterator<K, V> {
+    public static final class DescendingIterator<K, V> extends LinkedIterator<K, V> {
         @Override
-        public final Node<K, V> nextOf(Node<K, V> node) {
+        public final Node<K, V> backward(Node<K, V> node) {
             return node.next;
         }
 
         @Override
-        public final Node<K, V> prevOf(Node<K, V> node) {
+        public final Node<K, V> forward(Node<K, V> node) {
             return node.prev;
         }
 
-        public AscendingIterator(Node<K, V> node, Node<K, V> node2) {
-            super(node, node2);
+        public DescendingIterator(Node<K, V> start, Node<K, V> expectedEnd) {
+            super(start, expectedEnd);
         }
     }
 

@@ -37,7 +37,7 @@ import java.util.ArrayList;
  */
 public class ArticleListFragment extends Fragment implements ArticleAdapter.OnArticleClickListener{
     public ArrayList<Object> articles;
-    public DatabaseHelper database;
+    public DatabaseHelper dbHelper;
     public RecyclerView recyclerView;
     public LinearLayout emptyView;
     public FragmentActivity activity;
@@ -47,7 +47,7 @@ public class ArticleListFragment extends Fragment implements ArticleAdapter.OnAr
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_list, container, false);
         activity = i();
-        database = new DatabaseHelper(l());
+        dbHelper = new DatabaseHelper(l());
 
         emptyView = view.findViewById(R.id.noArticles);
         recyclerView = view.findViewById(R.id.listViewtest);
@@ -62,8 +62,8 @@ public class ArticleListFragment extends Fragment implements ArticleAdapter.OnAr
         if (!database.exists()) {
             // Opening and closing the helper first creates the database file and its directory, so
             // copyDatabase has a path to write over.
-            this.database.getReadableDatabase();
-            this.database.close();
+            this.dbHelper.getReadableDatabase();
+            this.dbHelper.close();
             try {
                 if (copyDatabase(l())) {
                     Toast.makeText(i(), "Copy database succes", Toast.LENGTH_SHORT).show();
@@ -98,7 +98,7 @@ public class ArticleListFragment extends Fragment implements ArticleAdapter.OnAr
         if (id_cat != 0) {
             articles.clear();
 
-            articles.addAll(this.database.getArticlesByCategory(id_cat));
+            articles.addAll(this.dbHelper.getArticlesByCategory(id_cat));
 
             // The adapter is attached only for a non-empty list; with no rows the recycler has no
             // adapter and the empty view is shown instead.
@@ -112,7 +112,7 @@ public class ArticleListFragment extends Fragment implements ArticleAdapter.OnAr
             }
         } else {
             articles = new ArrayList<>();
-            articles.addAll(this.database.getAllArticles());
+            articles.addAll(this.dbHelper.getAllArticles());
 
             if(articles.size() != 0){
                 emptyView.setVisibility(View.GONE);

@@ -50,7 +50,7 @@ public class MoreAppsFragment extends Fragment {
         items = new ArrayList<MoreApp>();
         activity = i();
         try {
-            String descript;
+            String json;
             try {
                 InputStream is = activity.getAssets().open("descripct.json");
                 // The buffer is sized by available() and filled by a single read, so the asset is
@@ -58,27 +58,24 @@ public class MoreAppsFragment extends Fragment {
                 byte[] buffer = new byte[is.available()];
                 is.read(buffer);
                 is.close();
-                descript = new String(buffer, StandardCharsets.UTF_8);
+                json = new String(buffer, StandardCharsets.UTF_8);
             } catch (IOException e) {
                 e.printStackTrace();
-                descript = null;
+                json = null;
             }
             // Expects a top-level object holding a "More" array. Every entry needs id, title,
             // image and link; a missing key throws JSONException, so no adapter is set and the
             // error text is shown as a toast.
-            JSONObject appInfo = new JSONObject(descript);
-            JSONArray jArr = appInfo.getJSONArray("More");
-            for (int i = 0; i < jArr.length(); i++) {
-                JSONObject jsonObject = jArr.getJSONObject(i);
+            JSONObject appInfo = new JSONObject(json);
+            JSONArray apps = appInfo.getJSONArray("More");
+            for (int i = 0; i < apps.length(); i++) {
+                JSONObject jsonObject = apps.getJSONObject(i);
                 // the id is required in every entry but not used
                 jsonObject.getInt("id");
                 String title = jsonObject.getString("title");
-                // The image and link values go to MoreApp's second and third arguments, whatever
-                // the local variable names suggest.
-                String desc = jsonObject.getString("image");
-                String rank = jsonObject.getString("link");
-                MoreApp schItem1 = new MoreApp(title, desc, rank);
-                items.add(schItem1);
+                String image = jsonObject.getString("image");
+                String link = jsonObject.getString("link");
+                items.add(new MoreApp(title, image, link));
             }
             MoreAppAdapter adapter = new MoreAppAdapter(l(), items);
             recyclerView.setAdapter(adapter);

@@ -64,7 +64,7 @@ public final class AppInitializer {
             try {
                 Set<String> keys = metadata.keySet();
                 // One fresh set per call serves as the in-progress stack for cycle detection.
-                HashSet<Class<?>> discovered = new HashSet<>();
+                HashSet<Class<?>> initializing = new HashSet<>();
                 for (String key : keys) {
                     String value = metadata.getString(key, null);
                     if (provider.equals(value)) {
@@ -75,7 +75,7 @@ public final class AppInitializer {
                     }
                 }
                 for (Class<?> clazz : discoveredClasses) {
-                    doInitialize(clazz, discovered);
+                    doInitialize(clazz, initializing);
                 }
             } catch (ClassNotFoundException exception) {
                 throw new StartupException(exception);

@@ -102,8 +102,8 @@ public class DetailArtikelEduzone extends h_2{
 		
 		
 		
-		TextView tv1 = findViewById(R.id.title);
-		tv1.setText(getIntent().getStringExtra( "title"));
+		TextView titleView = findViewById(R.id.title);
+		titleView.setText(getIntent().getStringExtra( "title"));
 		// Tags are stripped for speech; String.valueOf turns a missing "detail" extra into the
 		// text "null" rather than throwing.
 		detailText = Html.fromHtml(String.valueOf(getIntent().getStringExtra("detail"))).toString();
