@@ -27,7 +27,6 @@ public abstract class CallableReference implements a_2, Serializable {
     public abstract PropertyReferenceImpl computeReflected();
 
     public final b_2 getOwner() {
-        Class owner = this.owner;
         if (owner == null) return null;
         // isTopLevel selects which owner wrapper is built; a null owner gives a null result.
         return isTopLevel ? new g_2(owner) : new c_2(owner);

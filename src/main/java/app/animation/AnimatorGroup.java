@@ -66,8 +66,8 @@ public final class AnimatorGroup {
     public final void cancel() {
         if (!running) return;
 
-        for (i0_2 a : animators) {
-                a.b();
+        for (i0_2 animator : animators) {
+                animator.b();
             }
         running = false;
     }
@@ -76,19 +76,19 @@ public final class AnimatorGroup {
         // A second start while running is ignored, so the finished count stays matched to one run.
         if (running) return;
 
-        for (i0_2 a : animators) {
+        for (i0_2 animator : animators) {
             if (startDelay >= 0) {
-                a.c(startDelay);
+                animator.c(startDelay);
             }
             if (interpolator != null) {
-                View view = a.a.get();
+                View view = animator.a.get();
                 if (view != null) view.animate().setInterpolator(interpolator);
             }
             // The shared listener is attached only when a group listener exists.
             if (listener != null) {
-                a.d(animationListener);
+                animator.d(animationListener);
             }
-            View view = a.a.get();
+            View view = animator.a.get();
             if (view != null) view.animate().start();
         }
         running = true;

@@ -175,10 +175,10 @@ public class DetailArtikelEduzone extends h_2{
 
 
         dbHelper = new DatabaseHelper( this) ;
-	    File database1 = getApplicationContext(). getDatabasePath("HelveticaNeueLTStd-Ltoft.sqlite"); // database file
+	    File databaseFile = getApplicationContext(). getDatabasePath("HelveticaNeueLTStd-Ltoft.sqlite"); // database file
 
 	    // check if database exists
-	     if (!database1 .exists ()) {
+	     if (!databaseFile .exists ()) {
 	          // attempt to copy it from the assets folder
 	          dbHelper.getReadableDatabase();
 	          dbHelper.close();
@@ -226,8 +226,8 @@ public class DetailArtikelEduzone extends h_2{
 		                 writableDatabase.close();
 		                 isFavorite = false ;
 		                 favoriteButton.setImageDrawable(c0.a_2.b_2.b(getApplicationContext(), R.drawable.ic_unmark));
-		                 Toast toast1=Toast.makeText(getApplicationContext(), "Removed from favorites",Toast.LENGTH_SHORT);
-		                 toast1.show();
+		                 Toast toast=Toast.makeText(getApplicationContext(), "Removed from favorites",Toast.LENGTH_SHORT);
+		                 toast.show();
 		             }
 		        }
 		   });
